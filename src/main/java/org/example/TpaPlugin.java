@@ -48,7 +48,7 @@ public class TpaPlugin extends JavaPlugin implements Listener {
         ItemMeta addMeta = add.getItemMeta();
         addMeta.setDisplayName(ChatColor.YELLOW + "Create New Home");
         add.setItemMeta(addMeta);
-        inv.setItem(4, add);
+        inv.setItem(22, add);
 
         // The order is the HashMap's iteration order, so it may shift as homes are added or
         // removed.

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.player;
+
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent extends Server.Cancellable {
+    private final Player player;
+    private final String message;
+
+    public AsyncPlayerChatEvent(Player player, String message) { this.player = player; this.message = message; }
+
+    public Player getPlayer() { return player; }
+    public String getMessage() { return message; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+
+public abstract class JavaPlugin {
+    public void onEnable() {}
+    public Server getServer() { return Bukkit.getServer(); }
+    public Server.Command getCommand(String name) { return getServer().getCommand(name); }
+}
