@@ -12,7 +12,6 @@ public class Server {
 
     public Server getPluginManager() { return this; }
     public void registerEvents(Listener listener, JavaPlugin plugin) {}
-    // Events all come on one thread here.
     public void runTask(JavaPlugin plugin, Runnable task) { task.run(); }
     public Command getCommand(String name) { return commands.computeIfAbsent(name, n -> new Command()); }
 

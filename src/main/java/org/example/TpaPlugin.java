@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -24,7 +25,7 @@ public class TpaPlugin extends JavaPlugin implements Listener {
 
     private final Map<UUID, Map<String, Location>> homes = new HashMap<>();
     private final Map<UUID, Integer> pages = new HashMap<>();
-    private final Map<UUID, Boolean> creatingHome = new HashMap<>();
+    private final Map<UUID, Boolean> creatingHome = new ConcurrentHashMap<>();
 
     @Override
     public void onEnable() {
@@ -115,14 +116,14 @@ public class TpaPlugin extends JavaPlugin implements Listener {
         }
 
         if (item.getType() == Material.GREEN_STAINED_GLASS_PANE) {
-            pages.put(uuid, pages.getOrDefault(uuid, 0) + 1);
+            pages.put(uuid, Math.min(pages.getOrDefault(uuid, 0) + 1, (homes.getOrDefault(uuid, new HashMap<>()).size() - 1) / 18));
             openMenu(player);
             return;
         }
 
         if (item.getType() == Material.OAK_DOOR) {
             Map<String, Location> playerHomes = homes.get(uuid);
-            if (playerHomes == null) return;
+            if (playerHomes == null || !playerHomes.containsKey(name)) return;
 
             if (e.isLeftClick()) {
                 player.teleport(playerHomes.get(name));
@@ -144,15 +145,17 @@ public class TpaPlugin extends JavaPlugin implements Listener {
         // Cancelling keeps the typed home name out of public chat.
         e.setCancelled(true);
         String name = e.getMessage();
-        // The first home creates the player's map; reusing a name replaces that home's location.
-        homes.putIfAbsent(uuid, new HashMap<>());
-        homes.get(uuid).put(name, player.getLocation());
 
         // Clearing the flag means only the next chat message is taken as a name.
         creatingHome.put(uuid, false);
         player.sendMessage(ChatColor.YELLOW + "Home '" + name + "' created.");
-        // Chat events arrive off the main thread, so the menu is reopened through the scheduler on
+        // Chat events arrive off the main thread, so the home is saved and the menu reopened on
         // the server thread.
-        Bukkit.getScheduler().runTask(this, () -> openMenu(player));
+        Bukkit.getScheduler().runTask(this, () -> {
+            // The first home creates the player's map; reusing a name replaces that home's location.
+            homes.putIfAbsent(uuid, new HashMap<>());
+            homes.get(uuid).put(name, player.getLocation());
+            openMenu(player);
+        });
     }
 }

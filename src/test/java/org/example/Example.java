@@ -8,7 +8,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
-// Plays the server's part for one player.
 public class Example {
     public static void main(String[] args) {
         TpaPlugin plugin = new TpaPlugin();

@@ -2,7 +2,6 @@ package org.example;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.junit.Assert;
 import org.junit.Test;
 
 public class ExampleTest {
@@ -39,8 +39,7 @@ public class ExampleTest {
         assertTrue(out[9].startsWith("Location[x=0.0, y=64.0, z=0.0]"));
         assertEquals("Deleted home base", out[10]);
         assertTrue(out[11].contains("Your Homes[null"));
-        // The console is sent nothing.
-        assertTrue(Bukkit.getServer().dispatchCommand(message -> fail(message), "home"));
+        assertTrue(Bukkit.getServer().dispatchCommand(Assert::fail, "home"));
     }
 
     @Test
